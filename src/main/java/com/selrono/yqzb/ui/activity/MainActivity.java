@@ -340,10 +340,10 @@ public class MainActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({R.id.image_right, R.id.text_marquee, R.id.image_userhead, R.id.text1, R.id.text2, R.id.btn_auth, R.id.layout_main_tip, R.id.layout_tip})
+    @OnClick({R.id.more, R.id.text_marquee, R.id.image_userhead, R.id.text1, R.id.text2, R.id.btn_auth, R.id.layout_main_tip, R.id.layout_tip})
     void onClick(View view) {
         switch (view.getId()) {
-            case R.id.image_right:
+            case R.id.more:
                 startActivity(new Intent(this, MessageActivity.class));
                 break;
             case R.id.text1:

@@ -20,7 +20,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.selrono.yqzb.R;
 import com.selrono.yqzb.adapter.PointShopAdapter;
 import com.selrono.yqzb.enums.PointTypeEnum;
-import com.selrono.yqzb.manager.LoginUserHolder;
+import com.selrono.yqzb.LoginUserHolder;
 import com.selrono.yqzb.model.PointItemModel;
 import com.selrono.yqzb.net.request.PointListRequest;
 

@@ -79,12 +79,8 @@ public class RegisterActivity extends BaseActivity {
 		}
 	}
 
-	/**
-	 * The number is not trimmed here but is trimmed in register, so surrounding spaces make it
-	 * fail isMobileNO at this point.
-	 */
 	private void sendCode() {
-		String mobile = edit_phone.getText().toString();
+		String mobile = edit_phone.getText().toString().trim();
 		if (TextUtils.isEmpty(mobile))
 			showCustomToast("请输入手机号码");
 		else if (!StringUtil.isMobileNO(mobile))

@@ -231,6 +231,7 @@ public class UserInfo_Man_Activity extends BaseActivity {
         ButterKnife.bind(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         isAVing = getIntent().getBooleanExtra("isAVing", false);
+        image_user_info_head.setOnClickListener(new UserInfoHeadClickListener(this));
         // Starts a fresh load of the logged-in user's profile by id. Until it completes, onResume
         // shows the cached LoginUserHolder.user.
         new UserInfoLoader(this).load(LoginUserHolder.user.getUserId());
@@ -244,13 +245,13 @@ public class UserInfo_Man_Activity extends BaseActivity {
         showUserInfo(LoginUserHolder.user);
     }
 
-    @OnClick({R.id.image_back, R.id.image_settings, R.id.layout_balance, R.id.image_edit})
+    @OnClick({R.id.back, R.id.more, R.id.layout_balance, R.id.image_edit})
     void onClick(View v) {
         switch (v.getId()) {
-            case R.id.image_back:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.image_settings:
+            case R.id.more:
                 startActivity(new Intent(this, SettingActivity.class));
                 break;
             case R.id.layout_balance:

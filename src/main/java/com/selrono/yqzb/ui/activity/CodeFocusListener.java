@@ -1,0 +1,7 @@
+package com.selrono.yqzb.ui.activity;
+
+public class CodeFocusListener extends PhoneFocusListener {
+	public CodeFocusListener(RegisterActivity a) {
+		super(a);
+	}
+}

@@ -1,0 +1,7 @@
+package com.selrono.yqzb.ui.activity;
+
+public class CodeTouchListener extends PhoneTouchListener {
+	public CodeTouchListener(RegisterActivity a) {
+		super(a);
+	}
+}

@@ -1,0 +1,10 @@
+package com.selrono.yqzb.util;
+
+import android.os.Environment;
+
+public class FileUtils {
+
+	public static boolean isSdcardExist() {
+		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+	}
+}
