@@ -12,7 +12,6 @@ public class AiAiApplication extends Application {
 	private RtcEngine rtcEngine;
 	/** One action a broadcast left while the main screen was not in front; it runs on resume. */
 	private Runnable pendingAction;
-	/** When the main screen last came to the front. */
 	long lastActiveTime;
 
 	public static AiAiApplication getInstance() {

@@ -269,6 +269,7 @@ public class MainActivity extends BaseActivity {
         ButterKnife.bind(this);
         if (sActivityVisible) {
             finish();
+            return;
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.selrono.yqzb.RECEIVER_AGREE_VIDEO");
@@ -313,6 +314,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (marqueeHandler == null) return; // a duplicate that onCreate finished
         marqueeHandler.removeCallbacksAndMessages(null);
         sActivityVisible = false;
         AiAiApplication.getInstance().release();

@@ -141,6 +141,7 @@ public class RechargeActivity extends BaseActivity implements
 		setContentView(R.layout.recharge_layout);
 		ButterKnife.bind(this);
 		initViews();
+		registerWealthReceiver();
 		new RechargeListRequest(this).send();
 		refreshWealth(this);
 	}
@@ -165,13 +166,6 @@ public class RechargeActivity extends BaseActivity implements
 		}
 		selectedItem = payItems.get(position);
 		rechargeAdapter.notifyDataSetChanged();
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		// Registration runs on every resume but is undone only in onDestroy.
-		registerWealthReceiver();
 	}
 
 	@OnClick({ R.id.back, R.id.more, R.id.btn_submit })

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.selrono.yqzb.AiAiApplication;
 import com.selrono.yqzb.GlobalData;
 import com.selrono.yqzb.R;
 import com.selrono.yqzb.TestSupport;
@@ -67,5 +68,7 @@ public class MainActivityTest {
 		assertEquals("B", a.text_marquee.getText().toString());
 		a.marqueeHandler.handleMessage(a.marqueeHandler.obtainMessage(1));
 		assertEquals(View.GONE, a.text_marquee.getVisibility());
+		MainActivity b = Robolectric.buildActivity(MainActivity.class).create().destroy().get();
+		assertEquals(true, b.isFinishing() && MainActivity.sActivityVisible && AiAiApplication.getInstance().getRtcEngine() != null);
 	}
 }
