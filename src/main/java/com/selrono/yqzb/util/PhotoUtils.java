@@ -61,7 +61,7 @@ public class PhotoUtils {
 		}
 	}
 
-	public static void fliterPhoto(Context context, Activity activity, String path) {
+	public static void filterPhoto(Context context, Activity activity, String path) {
 		activity.startActivityForResult(new Intent(context, PhotoFilterActivity.class).putExtra("path", path), 3);
 	}
 }

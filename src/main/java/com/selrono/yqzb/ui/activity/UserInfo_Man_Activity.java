@@ -171,7 +171,7 @@ public class UserInfo_Man_Activity extends BaseActivity {
                 // cropped, go on to the filter
                 if (resultCode == RESULT_OK) {
                     String path = data.getStringExtra("path");
-                    PhotoUtils.fliterPhoto(mBaseContext, this, path);
+                    PhotoUtils.filterPhoto(mBaseContext, this, path);
                 }
                 break;
             case 3:
