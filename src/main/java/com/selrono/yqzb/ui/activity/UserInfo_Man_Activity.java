@@ -3,7 +3,6 @@ package com.selrono.yqzb.ui.activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -215,9 +214,7 @@ public class UserInfo_Man_Activity extends BaseActivity {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 if (cursor.getCount() > 0 && cursor.moveToFirst()) {
                     String path = cursor.getString(column_index);
-                    Bitmap smallBitmap = PhotoUtils.getSmallBitmap(path);
-                    String path1 = PhotoUtils.compressAndSave(smallBitmap);
-                    PhotoUtils.cropPhoto(this, this, path1);
+                    PhotoUtils.cropPhoto(this, this, PhotoUtils.compressAndSave(PhotoUtils.getSmallBitmap(path)));
                 }
             }
         }
