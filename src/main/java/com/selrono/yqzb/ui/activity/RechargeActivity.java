@@ -88,11 +88,11 @@ public class RechargeActivity extends BaseActivity implements
 		payTypeSelectionMap.put(0, true);
 		payTypeSelectionMap.put(1, false);
 		
-		List<String> payw = new ArrayList<String>();
-		payw.add("支付宝");
+		List<String> payWays = new ArrayList<String>();
+		payWays.add("支付宝");
 		
 		payTypeAdapter = new PayTypeAdapter(this, payTypeSelectionMap);
-		payTypeAdapter.setItems(payw);
+		payTypeAdapter.setItems(payWays);
 		list_type.setAdapter(payTypeAdapter);
 		list_type.setOnItemClickListener(new PayTypeClickListener(this));
 	}
