@@ -20,8 +20,8 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.register_info_layout);
 		((TextView) findViewById(R.id.title_name)).setText("完善资料");
-		edit_nick = (EditText) findViewById(R.id.edit_nick);
-		radio_sex = (RadioGroup) findViewById(R.id.radio_sex);
+		edit_nick = findViewById(R.id.edit_nick);
+		radio_sex = findViewById(R.id.radio_sex);
 		findViewById(R.id.back).setOnClickListener(this);
 		findViewById(R.id.btn_submit).setOnClickListener(this);
 	}

@@ -55,13 +55,13 @@ public class UserInfo_Man_Activity$$ViewBinder<T extends UserInfo_Man_Activity> 
     // Each of the four click targets gets its own listener object holding this binder and the
     // target activity. Together they map to the cases handled in onClick.
     view = finder.findRequiredView(source, 2131624148, "method 'onClick'");
-    ((View) view).setOnClickListener(new UserInfoBindClickListener(this, target));
+    view.setOnClickListener(new UserInfoBindClickListener(this, target));
     view = finder.findRequiredView(source, 2131624150, "method 'onClick'");
-    ((View) view).setOnClickListener(new UserInfoSettingClickListener(this, target));
+    view.setOnClickListener(new UserInfoSettingClickListener(this, target));
     view = finder.findRequiredView(source, 2131624136, "method 'onClick'");
-    ((View) view).setOnClickListener(new UserInfoRechargeClickListener(this, target));
+    view.setOnClickListener(new UserInfoRechargeClickListener(this, target));
     view = finder.findRequiredView(source, 2131624133, "method 'onClick'");
-    ((View) view).setOnClickListener(new UserInfoEditClickListener(this, target));
+    view.setOnClickListener(new UserInfoEditClickListener(this, target));
   }
 
   /**
